@@ -1,0 +1,32 @@
+package com.stripe.batchdispatcher.collectors
+
+import com.stripe.batchdispatcher.Collector
+import com.stripe.batchdispatcher.repository.LogRepository
+import com.stripe.jvmcore.logging.terminal.log.LoggerExceptionListenerRegistryImpl
+import com.stripe.logwriter.TerminalLogWriter
+import com.stripe.monitorlogsystem.MonitorLogSystem
+import com.stripe.uuid.UuidGenerator
+import java.io.File
+import java.time.Clock
+import kotlinx.coroutines.CoroutineScope
+
+/** Stamps log records of type [T] with the [clock]'s time before they are stored. */
+class LogProcessor<T>(private val clock: Clock)
+
+/** Collects records of type [T] into files under [directory]. */
+class FileCollector<T>(
+    private val logWriter: TerminalLogWriter,
+    private val directory: File,
+    private val exceptionListeners: LoggerExceptionListenerRegistryImpl,
+    private val monitorLogSystem: MonitorLogSystem,
+) : Collector<T>
+
+/** Collects records of type [T] into the SQLite [repository]. */
+class SqlDelightCollector<T>(
+    private val monitorLogSystem: MonitorLogSystem,
+    private val repository: LogRepository,
+    private val processor: LogProcessor<T>,
+    private val uuidGenerator: UuidGenerator,
+    private val logWriter: TerminalLogWriter,
+    private val scope: CoroutineScope,
+) : Collector<T>

@@ -1,0 +1,5 @@
+package com.stripe.crpcclient.api
+
+import com.stripe.crpcclient.CrpcClient
+
+class KmpClientLoggerApi(private val client: CrpcClient)

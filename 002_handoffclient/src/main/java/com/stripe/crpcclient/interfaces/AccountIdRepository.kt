@@ -1,0 +1,3 @@
+package com.stripe.crpcclient.interfaces
+
+class AccountIdRepository

@@ -1,0 +1,5 @@
+package com.stripe.stripeterminal.internal.common.deviceinfo
+
+import android.content.Context
+
+class DeviceUuidSharedPrefsProvider(private val context: Context)

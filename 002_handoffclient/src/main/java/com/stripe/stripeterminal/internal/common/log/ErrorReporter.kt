@@ -1,0 +1,5 @@
+package com.stripe.stripeterminal.internal.common.log
+
+import android.content.Context
+
+class ErrorReporter(private val context: Context)

@@ -1,0 +1,5 @@
+package com.stripe.terminal.tokenrepositories
+
+class SessionTokenRepository {
+    var sessionToken: String? = null
+}
