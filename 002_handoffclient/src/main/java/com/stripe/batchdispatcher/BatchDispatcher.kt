@@ -8,7 +8,6 @@ import com.stripe.proto.model.config.ReaderFeatureFlags
 import com.stripe.proto.terminal.clientlogger.pub.api.ClientLoggerApi
 import kotlinx.coroutines.CoroutineDispatcher
 
-/** Sends what its [collector] gathered through its [dispatcher], in batches timed by its [scheduler]. */
 class BatchDispatcher<T>(
     private val collector: Collector<T>,
     private val dispatcher: Dispatcher<T>,
@@ -16,10 +15,8 @@ class BatchDispatcher<T>(
     private val logWriter: TerminalLogWriter,
 )
 
-/** Gathers log records of type [T] until they are dispatched. */
 interface Collector<T>
 
-/** Uploads batches of log records of type [T]. */
 interface Dispatcher<T>
 
 class ClientLoggerDispatcher<T>(
@@ -37,8 +34,4 @@ class KmpClientLoggerDispatcher<T>(
     private val monitorLogSystem: MonitorLogSystem,
 ) : Dispatcher<T>
 
-/** Whether the SQLite log pipelines are on: [enabled] by the host, and the reader's [readerFeatureFlags]. */
-class SqliteFeatureFlagRepository(
-    private val readerFeatureFlags: ReaderFeatureFlags,
-    private val enabled: Boolean,
-)
+class SqliteFeatureFlagRepository(private val readerFeatureFlags: ReaderFeatureFlags, private val enabled: Boolean)

@@ -20,7 +20,6 @@ class TerminalLogWriter(
     private fun writes(level: LogLevel) = level >= logLevelProvider.logLevel
 }
 
-/** Writes to android.util.Log. */
 class PlatformLogWriter {
     fun i(tag: String, message: String) {
         Log.i(tag, message)

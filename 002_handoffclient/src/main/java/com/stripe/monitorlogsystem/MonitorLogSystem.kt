@@ -10,7 +10,6 @@ import com.stripe.sqldelight.RunDbOperation
 import java.time.Clock
 import kotlinx.coroutines.CoroutineScope
 
-/** Watches the log pipelines and reports on them, when [enabled]. */
 class MonitorLogSystem(
     private val clock: Clock,
     private val repository: MonitorLogRepository,
@@ -32,11 +31,7 @@ class MonitorLogSystemFeatureFlagRepository(private val readerFeatureFlags: Read
 
 class MonitorLogEventFactory
 
-/** Uploads monitor log records of type [T]. */
-class MonitorLogUploadHandler<T>(
-    private val api: KmpClientLoggerApi,
-    private val logWriter: TerminalLogWriter,
-)
+class MonitorLogUploadHandler<T>(private val api: KmpClientLoggerApi, private val logWriter: TerminalLogWriter)
 
 class MonitorLogDispatcher(
     private val logWriter: TerminalLogWriter,

@@ -10,10 +10,8 @@ import java.io.File
 import java.time.Clock
 import kotlinx.coroutines.CoroutineScope
 
-/** Stamps log records of type [T] with the [clock]'s time before they are stored. */
 class LogProcessor<T>(private val clock: Clock)
 
-/** Collects records of type [T] into files under [directory]. */
 class FileCollector<T>(
     private val logWriter: TerminalLogWriter,
     private val directory: File,
@@ -21,7 +19,6 @@ class FileCollector<T>(
     private val monitorLogSystem: MonitorLogSystem,
 ) : Collector<T>
 
-/** Collects records of type [T] into the SQLite [repository]. */
 class SqlDelightCollector<T>(
     private val monitorLogSystem: MonitorLogSystem,
     private val repository: LogRepository,

@@ -5,7 +5,6 @@ import com.stripe.monitorlogsystem.MonitorLogSystem
 import com.stripe.sqldelight.DriverFactory
 import com.stripe.sqldelight.RunDbOperation
 
-/** The SQLite store of the batch dispatchers' log records. */
 class LogRepository(
     private val driverFactory: DriverFactory,
     private val monitorLogSystem: MonitorLogSystem,

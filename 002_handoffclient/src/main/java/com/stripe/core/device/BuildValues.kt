@@ -10,15 +10,9 @@ class HardwareManufacturerFactory {
 
 class SdkInt(private val value: Int)
 
-class BuildValues(
-    private val hardwareManufacturer: HardwareManufacturer,
-    private val sdkInt: SdkInt,
-)
+class BuildValues(private val hardwareManufacturer: HardwareManufacturer, private val sdkInt: SdkInt)
 
-class BuildValuesFactory(
-    private val hardwareManufacturer: HardwareManufacturer,
-    private val sdkInt: SdkInt,
-) {
+class BuildValuesFactory(private val hardwareManufacturer: HardwareManufacturer, private val sdkInt: SdkInt) {
     fun create() = BuildValues(hardwareManufacturer, sdkInt)
 }
 

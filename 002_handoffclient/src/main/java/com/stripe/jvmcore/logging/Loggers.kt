@@ -14,7 +14,6 @@ import com.stripe.proto.api.gator.ProxySpanPb as GatorProxySpanPb
 import com.stripe.proto.terminal.clientlogger.pub.api.ProxyEventPb
 import com.stripe.proto.terminal.clientlogger.pub.api.ProxySpanPb
 
-/** Sends traces through the file-backed [batchDispatcher] and the SQLite [sqliteBatchDispatcher]. */
 @Singleton
 class DefaultTraceLogger @Inject constructor(
     private val batchDispatcher: BatchDispatcher<GatorProxySpanPb>,
@@ -23,7 +22,6 @@ class DefaultTraceLogger @Inject constructor(
     private val sqliteFeatureFlagRepository: SqliteFeatureFlagRepository,
 ) : TraceLogger
 
-/** Sends metrics through the file-backed [batchDispatcher] and the SQLite [sqliteBatchDispatcher]. */
 @Singleton
 class DefaultMetricLogger @Inject constructor(
     private val batchDispatcher: BatchDispatcher<GatorProxyEventPb>,

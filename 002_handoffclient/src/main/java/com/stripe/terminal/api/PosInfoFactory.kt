@@ -3,7 +3,6 @@ package com.stripe.terminal.api
 import com.stripe.jvmcore.logging.terminal.log.LoggerFactory
 import com.stripe.terminal.appinfo.ApplicationInformationProvider
 
-/** Describes the point-of-sale app to the services it talks to. */
 class PosInfoFactory(
     private val applicationInformationProvider: ApplicationInformationProvider,
     private val loggerFactory: LoggerFactory,

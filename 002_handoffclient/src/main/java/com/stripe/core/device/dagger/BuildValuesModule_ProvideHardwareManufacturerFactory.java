@@ -12,8 +12,7 @@ public final class BuildValuesModule_ProvideHardwareManufacturerFactory {
   public static final class device_releaseFactory implements Factory<HardwareManufacturerFactory> {
     private final BuildValuesModule module;
 
-    public device_releaseFactory(
-        BuildValuesModule module) {
+    public device_releaseFactory(BuildValuesModule module) {
       this.module = module;
     }
 
@@ -22,8 +21,7 @@ public final class BuildValuesModule_ProvideHardwareManufacturerFactory {
       return provideHardwareManufacturerFactory(module);
     }
 
-    public static device_releaseFactory create(
-        BuildValuesModule module) {
+    public static device_releaseFactory create(BuildValuesModule module) {
       return new device_releaseFactory(module);
     }
 

@@ -12,7 +12,6 @@ import dagger.Module
 import dagger.Provides
 import dagger.Reusable
 
-/** The device's build values: its manufacturer and Android SDK level. */
 @Module
 class BuildValuesModule {
     @Provides

@@ -12,8 +12,7 @@ public final class SdkIntModule_ProvideSdkInt {
   public static final class device_releaseFactory implements Factory<SdkInt> {
     private final SdkIntModule module;
 
-    public device_releaseFactory(
-        SdkIntModule module) {
+    public device_releaseFactory(SdkIntModule module) {
       this.module = module;
     }
 
@@ -22,8 +21,7 @@ public final class SdkIntModule_ProvideSdkInt {
       return provideSdkInt(module);
     }
 
-    public static device_releaseFactory create(
-        SdkIntModule module) {
+    public static device_releaseFactory create(SdkIntModule module) {
       return new device_releaseFactory(module);
     }
 

@@ -14,7 +14,8 @@ public final class HttpTlsModule_ProvideRootCertificatesFactory$jvmcore_modules_
     return provideRootCertificatesFactory();
   }
 
-  public static HttpTlsModule_ProvideRootCertificatesFactory$jvmcore_modules_httptlsFactory create() {
+  public static HttpTlsModule_ProvideRootCertificatesFactory$jvmcore_modules_httptlsFactory create(
+) {
     return new HttpTlsModule_ProvideRootCertificatesFactory$jvmcore_modules_httptlsFactory();
   }
 

@@ -13,7 +13,6 @@ import com.stripe.loggingmodels.MetricLogger
 import com.stripe.loggingmodels.TraceLogger
 import com.stripe.logwriter.TerminalLogWriter
 
-/** Holds the loggers and the writer that logging starts with. */
 class LogInitializer(
     private val traceLogger: TraceLogger,
     private val metricLogger: MetricLogger,
@@ -23,7 +22,6 @@ class LogInitializer(
     private val structuredEventLogger: ObservabilityDataStructuredEventLogger,
 )
 
-/** Makes log operations of type [O] from traces of type [T]. */
 class LogOperationFactory<T, O>(
     private val traceLogger: DefaultTraceLogger,
     private val metricLogger: DefaultMetricLogger,
@@ -31,14 +29,12 @@ class LogOperationFactory<T, O>(
     private val gson: Gson,
 )
 
-/** Records the results of type [R] of log operations of type [O]. */
 class LogOperationCollector<R, O>(
     private val traceLogger: DefaultTraceLogger,
     private val metricLogger: DefaultMetricLogger,
     private val gson: Gson,
 )
 
-/** Holds log operations of type [O]. */
 class LogRepository<O>
 
 class LoggerHelper<T, R>

@@ -30,7 +30,6 @@ import dagger.multibindings.IntoSet
 import java.time.Clock
 import javax.inject.Singleton
 
-/** The terminal logger and the logger factory built on it. */
 @Module
 object JvmCoreLogModule {
     @Provides

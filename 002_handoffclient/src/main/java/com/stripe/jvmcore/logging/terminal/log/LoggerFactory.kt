@@ -6,7 +6,6 @@ import com.stripe.loggingmodels.ApplicationTraceResult
 import com.stripe.loggingmodels.LoggerExceptionListener
 import com.stripe.logwriter.TerminalLogWriter
 
-/** The loggers this SDK's parts log through. */
 class LoggerFactory(
     private val defaultLoggerFactory: DefaultLoggerFactory,
     private val loggerFactoryProvider: LoggerFactoryProvider,

@@ -17,8 +17,4 @@ class AppsOnDevicesUpdaterController(
     private val loggerFactory: LoggerFactory,
 )
 
-/** Makes requests to the [updaterServer] through the [wireClient]. */
-class UpdaterRpcClient(
-    private val wireClient: AidlWireClient,
-    private val updaterServer: AidlServers.Updater,
-)
+class UpdaterRpcClient(private val wireClient: AidlWireClient, private val updaterServer: AidlServers.Updater)

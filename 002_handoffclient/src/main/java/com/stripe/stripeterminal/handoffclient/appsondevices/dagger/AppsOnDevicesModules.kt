@@ -28,7 +28,7 @@ import okhttp3.EventListener
 
 private const val UPDATER_ACTION = "com.stripe.core.aidlrpc.UPDATER"
 
-/** The apps-on-devices choices: a release build, no-op reader flags, no COTS, log uploads with the plain context. */
+/** The apps-on-devices choices: a release build, no-op reader flags, no COTS, the logging request context as it is. */
 @Module
 class AppsOnDevicesModule {
     @Provides
@@ -70,7 +70,6 @@ class AppsOnDevicesModule {
     ) = AppsOnDevicesController(updaterController, loggerFactory, errorReporter)
 }
 
-/** The client of the updater app's bound service. */
 @Module
 class AppsOnDevicesHandoffClientModule {
     @Provides

@@ -17,9 +17,7 @@ public final class AppInfoModule_ProvideAppInfoParser {
     private final AppInfoModule module;
     private final Provider<Context> contextProvider;
 
-    public common_publishFactory(
-        AppInfoModule module,
-        Provider<Context> contextProvider) {
+    public common_publishFactory(AppInfoModule module, Provider<Context> contextProvider) {
       this.module = module;
       this.contextProvider = contextProvider;
     }

@@ -98,7 +98,6 @@ class ApplicationInfoModule {
         PosInfoFactory(applicationInformationProvider, loggerFactory)
 }
 
-/** The client that uploads logs. */
 @Module
 object LogModule {
     @Provides

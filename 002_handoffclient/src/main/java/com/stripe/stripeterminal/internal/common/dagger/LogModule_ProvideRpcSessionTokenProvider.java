@@ -15,8 +15,7 @@ public final class LogModule_ProvideRpcSessionTokenProvider {
   public static final class dagger_releaseFactory implements Factory<RpcSessionTokenProvider> {
     private final Provider<SessionTokenRepository> repositoryProvider;
 
-    public dagger_releaseFactory(
-        Provider<SessionTokenRepository> repositoryProvider) {
+    public dagger_releaseFactory(Provider<SessionTokenRepository> repositoryProvider) {
       this.repositoryProvider = repositoryProvider;
     }
 
