@@ -1,0 +1,5 @@
+package com.stripe.kmpcore.jackrabbitclient.models
+
+class KmpCollectInputsParameters
+
+class KmpCollectInputsResult

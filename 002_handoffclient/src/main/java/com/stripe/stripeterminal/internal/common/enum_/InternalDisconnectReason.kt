@@ -1,0 +1,3 @@
+package com.stripe.stripeterminal.internal.common.enum_
+
+enum class InternalDisconnectReason

@@ -1,0 +1,102 @@
+package com.stripe.stripeterminal.handoffclient
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import com.stripe.core.aidlrpc.AidlServers
+import com.stripe.core.aidlrpcclient.AidlConnectionListener
+import com.stripe.core.aidlrpcclient.AidlServiceConnection
+import com.stripe.jvmcore.logging.terminal.log.LoggerFactory
+import com.stripe.jvmcore.logging.terminal.log.SimpleLogger
+import com.stripe.jvmcore.terminal.requestfactories.JackRabbitApiRequestFactory
+import com.stripe.proto.model.sdk.DiscoveredReader
+import com.stripe.proto.model.sdk.PaymentMethod
+import com.stripe.stripeterminal.external.models.ConnectionConfiguration
+import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.external.models.TerminalErrorCode
+import com.stripe.stripeterminal.external.models.TerminalException
+import com.stripe.stripeterminal.internal.common.TerminalStatusManager
+import com.stripe.stripeterminal.internal.common.crpc.RemoteReaderRequestContextProvider
+import com.stripe.wirecrpc.AidlWireClient
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.HandoffServiceStandIn
+import java.util.concurrent.atomic.AtomicReference
+import javax.inject.Provider
+import kotlin.concurrent.thread
+
+/** The controller and the parts of its graph that the tests look at. */
+class Started(
+    val controller: HandoffReaderController,
+    val rpcClient: HandoffRpcClient,
+    val statusManager: TerminalStatusManager,
+    val readerServer: AidlServers.Reader,
+)
+
+/** Creates the controller with its collaborators, as the program does. */
+fun newController(context: Context): Started {
+    val loggerFactory = LoggerFactory()
+    val requestContextProvider = RemoteReaderRequestContextProvider()
+    val connection = AidlServiceConnection(AidlConnectionListener(loggerFactory), loggerFactory)
+    val rpcClient = HandoffRpcClient(AidlWireClient(context, requestContextProvider, connection, loggerFactory))
+    val statusManager = TerminalStatusManager()
+    val readerServer = AidlServers.Reader("com.example.reader", "com.example.reader.HANDOFF")
+    val controller = HandoffReaderController(
+        rpcClient, JackRabbitApiRequestFactory(), requestContextProvider, Provider { HandoffRpcCallbackListener() },
+        loggerFactory, SimpleLogger(), statusManager, readerServer,
+    )
+    return Started(controller, rpcClient, statusManager, readerServer)
+}
+
+/** A started controller whose reader server is the stand-in; calls run as a host app's worker would make them. */
+abstract class HandoffHarness {
+    val app = RuntimeEnvironment.getApplication()
+    val card = PaymentMethod("pm_card", "4242")
+    lateinit var standIn: HandoffServiceStandIn
+    val started = newController(app)
+    val controller = started.controller
+
+    fun start(version: Long? = 2200100, cardNeedsAction: Boolean = false) {
+        standIn = HandoffServiceStandIn(DiscoveredReader("SN-1", version), card, cardNeedsAction)
+        val server = started.readerServer
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent(server.action).setPackage(server.packageName), ComponentName(server.packageName, "Handoff"), standIn,
+        )
+    }
+
+    /** Discovers, connects and activates the stand-in's reader, as the terminal does before it reports it active. */
+    fun connect(version: Long? = 2200100, cardNeedsAction: Boolean = false): Reader {
+        start(version, cardNeedsAction)
+        val reader = call { controller.discoverReaders("conn_tok", null, 10) }.single()
+        controller.connectReader(reader) {}
+        call { controller.onActivateReader(reader, "conn_tok", ConnectionConfiguration(false)) }
+        started.statusManager.setActiveReader(reader)
+        return reader
+    }
+
+    /** Runs [block] on a worker thread while this main thread runs its looper, which delivers the connection. */
+    fun <T> call(block: () -> T): T {
+        val result = AtomicReference<Result<T>>()
+        thread { result.set(runCatching(block)) }
+        while (result.get() == null) {
+            shadowOf(getMainLooper()).idle()
+            Thread.sleep(1)
+        }
+        return result.get().getOrThrow()
+    }
+
+    /** Starts an asynchronous operation with its two callbacks and waits for one of them. */
+    fun <T> collect(start: ((T) -> Unit, (TerminalException) -> Unit) -> Unit): T = call {
+        val result = CompletableDeferred<T>()
+        start({ result.complete(it) }, { result.completeExceptionally(it) })
+        runBlocking { result.await() }
+    }
+
+    fun assertFails(code: TerminalErrorCode, block: () -> Any?) =
+        assertEquals(code, assertThrows(TerminalException::class.java) { call(block) }.errorCode)
+}
