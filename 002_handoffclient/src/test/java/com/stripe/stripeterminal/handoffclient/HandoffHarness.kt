@@ -3,6 +3,7 @@ package com.stripe.stripeterminal.handoffclient
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.os.Looper.getMainLooper
 import com.stripe.core.aidlrpc.AidlServers
 import com.stripe.core.aidlrpcclient.AidlConnectionListener
@@ -79,8 +80,9 @@ abstract class HandoffHarness {
         return reader
     }
 
-    /** Runs [block] on a worker thread while this main thread runs its looper, which delivers the connection. */
+    /** Runs [block] on a worker thread while the main thread runs its looper, which delivers the connection. */
     fun <T> call(block: () -> T): T {
+        if (Looper.myLooper() != getMainLooper()) return block()
         val result = AtomicReference<Result<T>>()
         thread { result.set(runCatching(block)) }
         while (result.get() == null) {
