@@ -76,11 +76,13 @@ class HandoffServiceStandIn(
             "CREATE_JACK_RABBIT_PAYMENT_INTENT" ->
                 on(CreatePaymentIntentRequest.ADAPTER, { CreatePaymentIntentResponse(error = it) }) {
                     val id = "pi_${paymentIntents.size + 1}"
-                    CreatePaymentIntentResponse(put(PaymentIntent(id, it.amount, it.currency, "requires_payment_method")))
+                    val intent = PaymentIntent(id, it.amount, it.currency, "requires_payment_method")
+                    CreatePaymentIntentResponse(put(intent))
                 }
-            "COLLECT_PAYMENT_METHOD" -> on(CollectPaymentMethodRequest.ADAPTER, { QueryPaymentMethodResponse(error = it) }) {
-                QueryPaymentMethodResponse(card, it.intent_id?.let { id -> payment(id, "requires_confirmation") })
-            }
+            "COLLECT_PAYMENT_METHOD" ->
+                on(CollectPaymentMethodRequest.ADAPTER, { QueryPaymentMethodResponse(error = it) }) {
+                    QueryPaymentMethodResponse(card, it.intent_id?.let { id -> payment(id, "requires_confirmation") })
+                }
             "RESUME_COLLECT_PAYMENT_METHOD" ->
                 on(ResumeCollectPaymentMethodRequest.ADAPTER, { QueryPaymentMethodResponse(error = it) }) {
                     QueryPaymentMethodResponse(card, payment(it.intent_id, "requires_confirmation"))
@@ -91,17 +93,18 @@ class HandoffServiceStandIn(
                 OnPaymentMethodCollectedForPaymentIntentResponse(it)
             }
             "CONFIRM_PAYMENT" -> on(ConfirmPaymentRequest.ADAPTER, { ConfirmPaymentResponse(error = it) }) {
-                ConfirmPaymentResponse(payment(it.payment_intent_id, if (cardNeedsAction) "requires_action" else "succeeded"))
+                val status = if (cardNeedsAction) "requires_action" else "succeeded"
+                ConfirmPaymentResponse(payment(it.payment_intent_id, status))
             }
-            "HANDLE_PAYMENT_INTENT_NEXT_ACTIONS" ->
-                on(HandlePaymentIntentNextActionsRequest.ADAPTER, { QueryPaymentIntentNextActionsResponse(error = it) }) {
-                    QueryPaymentIntentNextActionsResponse(payment(it.payment_intent_id, "succeeded"))
-                }
+            "HANDLE_PAYMENT_INTENT_NEXT_ACTIONS" -> on(
+                HandlePaymentIntentNextActionsRequest.ADAPTER, { QueryPaymentIntentNextActionsResponse(error = it) },
+            ) { QueryPaymentIntentNextActionsResponse(payment(it.payment_intent_id, "succeeded")) }
             "CANCEL_CONFIRM_PAYMENT_INTENT" ->
                 ack(CancelConfirmPaymentIntentRequest.ADAPTER) { CancelConfirmPaymentIntentResponse(it) }
-            "CANCEL_PAYMENT_INTENT" -> on(CancelPaymentIntentRequest.ADAPTER, { CancelPaymentIntentResponse(error = it) }) {
-                CancelPaymentIntentResponse(payment(it.payment_intent_id, "canceled"))
-            }
+            "CANCEL_PAYMENT_INTENT" ->
+                on(CancelPaymentIntentRequest.ADAPTER, { CancelPaymentIntentResponse(error = it) }) {
+                    CancelPaymentIntentResponse(payment(it.payment_intent_id, "canceled"))
+                }
             "CREATE_JACK_RABBIT_SETUP_INTENT" ->
                 on(CreateSetupIntentRequest.ADAPTER, { CreateSetupIntentResponse(error = it) }) {
                     val id = "seti_${setupIntents.size + 1}"
@@ -114,9 +117,10 @@ class HandoffServiceStandIn(
                 }
             "CANCEL_SETUP_INTENT_COLLECT" ->
                 ack(CancelCollectSetupIntentPaymentMethodRequest.ADAPTER) { CancelCollectPaymentMethodResponse(it) }
-            "CONFIRM_SETUP_INTENT" -> on(ConfirmSetupIntentRequest.ADAPTER, { ConfirmSetupIntentResponse(error = it) }) {
-                ConfirmSetupIntentResponse(setup(it.setup_intent_id, "succeeded"))
-            }
+            "CONFIRM_SETUP_INTENT" ->
+                on(ConfirmSetupIntentRequest.ADAPTER, { ConfirmSetupIntentResponse(error = it) }) {
+                    ConfirmSetupIntentResponse(setup(it.setup_intent_id, "succeeded"))
+                }
             "CANCEL_CONFIRM_SETUP_INTENT" ->
                 ack(CancelConfirmSetupIntentRequest.ADAPTER) { CancelConfirmSetupIntentResponse(it) }
             "CANCEL_SETUP_INTENT" -> on(CancelSetupIntentRequest.ADAPTER, { CancelSetupIntentResponse(error = it) }) {
@@ -155,8 +159,8 @@ class HandoffServiceStandIn(
     private fun put(intent: SetupIntent) = intent.also { setupIntents[it.id] = it }
 
     private fun payment(id: String?, status: String) =
-        put((paymentIntents[id] ?: throw Refusal("STRIPE_API_ERROR", "No such payment intent: $id")).copy(status = status))
+        put((paymentIntents[id] ?: throw Refusal("STRIPE_API_ERROR", "No payment intent $id")).copy(status = status))
 
     private fun setup(id: String?, status: String) =
-        put((setupIntents[id] ?: throw Refusal("STRIPE_API_ERROR", "No such setup intent: $id")).copy(status = status))
+        put((setupIntents[id] ?: throw Refusal("STRIPE_API_ERROR", "No setup intent $id")).copy(status = status))
 }

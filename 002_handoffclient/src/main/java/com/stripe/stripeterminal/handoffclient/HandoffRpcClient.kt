@@ -19,7 +19,12 @@ class HandoffRpcClient(private val aidlWireClient: AidlWireClient) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     internal val updateListeners = ConcurrentHashMap<AidlServices, HandoffRpcCallbackListener>()
 
-    fun <T> makeRequest(service: AidlServices, method: String, request: Message<*, *>, listener: HandoffAidlRpcListener<T>) {
+    fun <T> makeRequest(
+        service: AidlServices,
+        method: String,
+        request: Message<*, *>,
+        listener: HandoffAidlRpcListener<T>,
+    ) {
         val bytes = request.encode()
         scope.launch { listener.onReply(runCatching { aidlWireClient.request(service.serviceName, method, bytes) }) }
     }

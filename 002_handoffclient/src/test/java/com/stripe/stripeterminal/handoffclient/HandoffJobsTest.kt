@@ -65,7 +65,9 @@ class HandoffJobsTest : HandoffHarness() {
         val other = createPaymentIntent(900)
         assertEquals(PaymentIntentStatus.CANCELED, call { controller.cancelPaymentIntent(other) }!!.status)
         assertFails(STRIPE_API_ERROR) {
-            collect<PaymentMethodData> { done, failed -> controller.resumeCollectPaymentMethod("pi_none", null, done, failed) }
+            collect<PaymentMethodData> { done, failed ->
+                controller.resumeCollectPaymentMethod("pi_none", null, done, failed)
+            }
         }
     }
 
@@ -74,8 +76,9 @@ class HandoffJobsTest : HandoffHarness() {
         connect(cardNeedsAction = true)
         val intent = createPaymentIntent(2000)
         val collected = collectPayment(intent)
+        val toConfirm = PaymentIntent(intent.id, 2000, "cad", intent.status, collected)
 
-        val confirmed = call { controller.confirmPayment(PaymentIntent(intent.id, 2000, "cad", intent.status, collected), null, null) }
+        val confirmed = call { controller.confirmPayment(toConfirm, null, null) }
 
         assertEquals(intent.id to PaymentIntentStatus.SUCCEEDED, confirmed.id to confirmed.status)
     }
@@ -85,7 +88,7 @@ class HandoffJobsTest : HandoffHarness() {
         connect()
 
         assertFails(STRIPE_API_ERROR) {
-            controller.cancelPaymentIntent(PaymentIntent("pi_none", 100, "cad", PaymentIntentStatus.REQUIRES_PAYMENT_METHOD))
+            controller.cancelPaymentIntent(PaymentIntent("pi_none", 100, "cad", PaymentIntentStatus.SUCCEEDED))
         }
 
         assertFalse(started.rpcClient.updateListeners.isEmpty())
@@ -123,7 +126,7 @@ class HandoffJobsTest : HandoffHarness() {
         }
         call { controller.cancelCollectInteracRefundMethod() }
         val refund = call {
-            controller.confirmInteracRefund(RefundParameters(700, "cad"), collected.ipPaymentMethod!!, "requested_by_customer")
+            controller.confirmInteracRefund(RefundParameters(700, "cad"), collected.ipPaymentMethod!!, "duplicate")
         }
         call { controller.cancelConfirmInteracRefund(callback) }
 

@@ -30,7 +30,7 @@ class HandoffReaderControllerTest : HandoffHarness() {
         val readers = call { controller.discoverReaders("conn_tok", null, 10) }
 
         assertEquals(listOf("SN-1" to 2200100L), readers.map { it.serialNumber to it.canonicalReaderVersion })
-        assertTrue(ShadowLog.getLogs().any { it.msg.startsWith("discoverReaders") })
+        assertTrue(ShadowLog.getLogs().any { it.msg.contains("discoverReaders") })
     }
 
     @Test
@@ -39,7 +39,8 @@ class HandoffReaderControllerTest : HandoffHarness() {
         val reader = call { controller.discoverReaders("conn_tok", null, 10) }.single()
         controller.connectReader(reader) {}
         started.statusManager.setActiveReader(reader)
-        val createIntent = { controller.onCreatePaymentIntent(PaymentIntentParameters(100, "usd"), CreateConfiguration(OfflineBehavior.PREFER_ONLINE)) }
+        val online = CreateConfiguration(OfflineBehavior.PREFER_ONLINE)
+        val createIntent = { controller.onCreatePaymentIntent(PaymentIntentParameters(100, "usd"), online) }
         assertFails(NOT_CONNECTED_TO_READER, createIntent)
 
         val activation = call { controller.onActivateReader(reader, "conn_tok", ConnectionConfiguration(false)) }

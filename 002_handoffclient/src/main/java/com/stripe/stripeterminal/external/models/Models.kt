@@ -4,7 +4,12 @@ import com.stripe.stripeterminal.internal.models.PaymentMethodData
 
 class TerminalException(val errorCode: TerminalErrorCode, message: String) : Exception(message)
 
-enum class TerminalErrorCode { NOT_CONNECTED_TO_READER, UNSUPPORTED_OPERATION, READER_COMMUNICATION_ERROR, STRIPE_API_ERROR }
+enum class TerminalErrorCode {
+    NOT_CONNECTED_TO_READER,
+    UNSUPPORTED_OPERATION,
+    READER_COMMUNICATION_ERROR,
+    STRIPE_API_ERROR,
+}
 
 class Reader(val serialNumber: String, val canonicalReaderVersion: Long?)
 

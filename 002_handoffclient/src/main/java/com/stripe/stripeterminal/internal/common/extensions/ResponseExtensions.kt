@@ -26,8 +26,9 @@ object CreateSetupIntentResponseExtensions {
         class Success(val setupIntent: SetupIntent) : CreateSetupIntentResponseResult()
     }
 
-    fun CreateSetupIntentResponse.toResult() = error?.let { CreateSetupIntentResponseResult.Error(it.toException()) }
-        ?: CreateSetupIntentResponseResult.Success(ProtoConverter.toSetupIntent(setup_intent!!))
+    fun CreateSetupIntentResponse.toResult(): CreateSetupIntentResponseResult =
+        error?.let { CreateSetupIntentResponseResult.Error(it.toException()) }
+            ?: CreateSetupIntentResponseResult.Success(ProtoConverter.toSetupIntent(setup_intent!!))
 }
 
 object ConfirmSetupIntentResponseExtensions {
@@ -36,8 +37,9 @@ object ConfirmSetupIntentResponseExtensions {
         class Success(val setupIntent: SetupIntent) : ConfirmSetupIntentResponseResult()
     }
 
-    fun ConfirmSetupIntentResponse.toResult() = error?.let { ConfirmSetupIntentResponseResult.Error(it.toException()) }
-        ?: ConfirmSetupIntentResponseResult.Success(ProtoConverter.toSetupIntent(setup_intent!!))
+    fun ConfirmSetupIntentResponse.toResult(): ConfirmSetupIntentResponseResult =
+        error?.let { ConfirmSetupIntentResponseResult.Error(it.toException()) }
+            ?: ConfirmSetupIntentResponseResult.Success(ProtoConverter.toSetupIntent(setup_intent!!))
 }
 
 object CancelSetupIntentResponseExtensions {
@@ -46,8 +48,9 @@ object CancelSetupIntentResponseExtensions {
         class Success(val setupIntent: SetupIntent?) : CancelSetupIntentResponseResult()
     }
 
-    fun CancelSetupIntentResponse.toResult() = error?.let { CancelSetupIntentResponseResult.Error(it.toException()) }
-        ?: CancelSetupIntentResponseResult.Success(setup_intent?.let(ProtoConverter::toSetupIntent))
+    fun CancelSetupIntentResponse.toResult(): CancelSetupIntentResponseResult =
+        error?.let { CancelSetupIntentResponseResult.Error(it.toException()) }
+            ?: CancelSetupIntentResponseResult.Success(setup_intent?.let(ProtoConverter::toSetupIntent))
 }
 
 object ConfirmPaymentResponseExtensions {
@@ -56,8 +59,9 @@ object ConfirmPaymentResponseExtensions {
         class Success(val paymentIntent: PaymentIntent) : ConfirmPaymentResponseResult()
     }
 
-    fun ConfirmPaymentResponse.toResult() = error?.let { ConfirmPaymentResponseResult.Error(it.toException()) }
-        ?: ConfirmPaymentResponseResult.Success(ProtoConverter.toPaymentIntent(payment_intent!!))
+    fun ConfirmPaymentResponse.toResult(): ConfirmPaymentResponseResult =
+        error?.let { ConfirmPaymentResponseResult.Error(it.toException()) }
+            ?: ConfirmPaymentResponseResult.Success(ProtoConverter.toPaymentIntent(payment_intent!!))
 }
 
 object CancelPaymentIntentResponseExtensions {
@@ -66,8 +70,9 @@ object CancelPaymentIntentResponseExtensions {
         class Success(val paymentIntent: PaymentIntent?) : CancelPaymentIntentResponseResult()
     }
 
-    fun CancelPaymentIntentResponse.toResult() = error?.let { CancelPaymentIntentResponseResult.Error(it.toException()) }
-        ?: CancelPaymentIntentResponseResult.Success(payment_intent?.let(ProtoConverter::toPaymentIntent))
+    fun CancelPaymentIntentResponse.toResult(): CancelPaymentIntentResponseResult =
+        error?.let { CancelPaymentIntentResponseResult.Error(it.toException()) }
+            ?: CancelPaymentIntentResponseResult.Success(payment_intent?.let(ProtoConverter::toPaymentIntent))
 }
 
 object ConfirmInteracRefundResponseExtensions {
@@ -76,6 +81,7 @@ object ConfirmInteracRefundResponseExtensions {
         class Success(val refund: Refund) : ConfirmInteracRefundResponseResult()
     }
 
-    fun ConfirmInteracRefundResponse.toResult() = error?.let { ConfirmInteracRefundResponseResult.Error(it.toException()) }
-        ?: ConfirmInteracRefundResponseResult.Success(ProtoConverter.toRefund(refund!!))
+    fun ConfirmInteracRefundResponse.toResult(): ConfirmInteracRefundResponseResult =
+        error?.let { ConfirmInteracRefundResponseResult.Error(it.toException()) }
+            ?: ConfirmInteracRefundResponseResult.Success(ProtoConverter.toRefund(refund!!))
 }

@@ -7,7 +7,8 @@ import com.stripe.stripeterminal.external.models.Reader
 import com.stripe.stripeterminal.internal.models.PaymentMethodData
 
 object PaymentMethodDataMaker {
-    fun newIpData(paymentMethod: PaymentMethod, paymentIntent: PaymentIntent?) = PaymentMethodData(paymentMethod, paymentIntent)
+    fun newIpData(paymentMethod: PaymentMethod, paymentIntent: PaymentIntent?) =
+        PaymentMethodData(paymentMethod, paymentIntent)
 }
 
 object ReaderMaker {
