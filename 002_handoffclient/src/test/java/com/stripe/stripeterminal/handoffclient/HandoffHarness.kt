@@ -5,21 +5,21 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.os.Looper.getMainLooper
+import com.stripe.batchdispatcher.dagger.SqliteFeatureFlagRepositoryModule
 import com.stripe.core.aidlrpc.AidlServers
-import com.stripe.core.aidlrpcclient.AidlConnectionListener
-import com.stripe.core.aidlrpcclient.AidlServiceConnection
-import com.stripe.jvmcore.logging.terminal.log.LoggerFactory
-import com.stripe.jvmcore.logging.terminal.log.SimpleLogger
-import com.stripe.jvmcore.terminal.requestfactories.JackRabbitApiRequestFactory
+import com.stripe.jvmcore.logging.terminal.dagger.LogLevelModule
+import com.stripe.loggingmodels.LogLevel
+import com.stripe.monitorlogsystem.dagger.MonitorLogSystemModule
 import com.stripe.proto.model.sdk.DiscoveredReader
 import com.stripe.proto.model.sdk.PaymentMethod
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.Reader
 import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
+import com.stripe.stripeterminal.handoffclient.dagger.DaggerHandoffClientComponent
+import com.stripe.stripeterminal.handoffclient.dagger.HandoffClientModule
 import com.stripe.stripeterminal.internal.common.TerminalStatusManager
-import com.stripe.stripeterminal.internal.common.crpc.RemoteReaderRequestContextProvider
-import com.stripe.wirecrpc.AidlWireClient
+import com.stripe.stripeterminal.internal.common.dagger.ContextModule
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.HandoffServiceStandIn
 import java.util.concurrent.atomic.AtomicReference
-import javax.inject.Provider
 import kotlin.concurrent.thread
 
 /** The controller and the parts of its graph that the tests look at. */
@@ -39,19 +38,20 @@ class Started(
     val readerServer: AidlServers.Reader,
 )
 
-/** Creates the controller with its collaborators, as the program does. */
+/** Creates the controller through the handoff component, as the program does. */
 fun newController(context: Context): Started {
-    val loggerFactory = LoggerFactory()
-    val requestContextProvider = RemoteReaderRequestContextProvider()
-    val connection = AidlServiceConnection(AidlConnectionListener(loggerFactory), loggerFactory)
-    val rpcClient = HandoffRpcClient(AidlWireClient(context, requestContextProvider, connection, loggerFactory))
-    val statusManager = TerminalStatusManager()
     val readerServer = AidlServers.Reader("com.example.reader", "com.example.reader.HANDOFF")
-    val controller = HandoffReaderController(
-        rpcClient, JackRabbitApiRequestFactory(), requestContextProvider, Provider { HandoffRpcCallbackListener() },
-        loggerFactory, SimpleLogger(), statusManager, readerServer,
+    val component = DaggerHandoffClientComponent.builder()
+        .handoffClientModule(HandoffClientModule(readerServer))
+        .contextModule(ContextModule(context))
+        .sqliteFeatureFlagRepositoryModule(SqliteFeatureFlagRepositoryModule(false))
+        .logLevelModule(LogLevelModule(LogLevel.INFO))
+        .monitorLogSystemModule(MonitorLogSystemModule(false))
+        .build()
+    return Started(
+        component.getHandoffReaderController(), component.getHandoffRpcClient(), component.getTerminalStatusManager(),
+        readerServer,
     )
-    return Started(controller, rpcClient, statusManager, readerServer)
 }
 
 /** A started controller whose reader server is the stand-in; calls run as a host app's worker would make them. */
