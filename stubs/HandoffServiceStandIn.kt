@@ -159,8 +159,8 @@ class HandoffServiceStandIn(
     private fun put(intent: SetupIntent) = intent.also { setupIntents[it.id] = it }
 
     private fun payment(id: String?, status: String) =
-        put((paymentIntents[id] ?: throw Refusal("STRIPE_API_ERROR", "No payment intent $id")).copy(status = status))
+        put((paymentIntents[id] ?: throw Refusal("API_ERROR", "No payment intent $id")).copy(status = status))
 
     private fun setup(id: String?, status: String) =
-        put((setupIntents[id] ?: throw Refusal("STRIPE_API_ERROR", "No setup intent $id")).copy(status = status))
+        put((setupIntents[id] ?: throw Refusal("API_ERROR", "No setup intent $id")).copy(status = status))
 }

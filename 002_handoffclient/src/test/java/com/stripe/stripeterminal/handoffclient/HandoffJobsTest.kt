@@ -16,7 +16,7 @@ import com.stripe.stripeterminal.external.models.RefundParameters
 import com.stripe.stripeterminal.external.models.SetupIntentCancellationParameters
 import com.stripe.stripeterminal.external.models.SetupIntentParameters
 import com.stripe.stripeterminal.external.models.SetupIntentStatus
-import com.stripe.stripeterminal.external.models.TerminalErrorCode.STRIPE_API_ERROR
+import com.stripe.stripeterminal.external.models.TerminalErrorCode.API_ERROR
 import com.stripe.stripeterminal.external.models.TerminalErrorCode.UNSUPPORTED_OPERATION
 import com.stripe.stripeterminal.internal.common.remotereadercontrollers.RemoteReaderController.CollectedDataResult
 import com.stripe.stripeterminal.internal.models.PaymentMethodData
@@ -64,7 +64,7 @@ class HandoffJobsTest : HandoffHarness() {
 
         val other = createPaymentIntent(900)
         assertEquals(PaymentIntentStatus.CANCELED, call { controller.cancelPaymentIntent(other) }!!.status)
-        assertFails(STRIPE_API_ERROR) {
+        assertFails(API_ERROR) {
             collect<PaymentMethodData> { done, failed ->
                 controller.resumeCollectPaymentMethod("pi_none", null, done, failed)
             }
@@ -87,7 +87,7 @@ class HandoffJobsTest : HandoffHarness() {
     fun anErrorTheReaderReportsReachesTheCallerWithItsCodeAndKeepsTheReader() {
         connect()
 
-        assertFails(STRIPE_API_ERROR) {
+        assertFails(API_ERROR) {
             controller.cancelPaymentIntent(PaymentIntent("pi_none", 100, "cad", PaymentIntentStatus.SUCCEEDED))
         }
 

@@ -8,7 +8,7 @@ enum class TerminalErrorCode {
     NOT_CONNECTED_TO_READER,
     UNSUPPORTED_OPERATION,
     READER_COMMUNICATION_ERROR,
-    STRIPE_API_ERROR,
+    API_ERROR,
 }
 
 class Reader(val serialNumber: String, val canonicalReaderVersion: Long?)
