@@ -110,23 +110,10 @@ class CancelCollectPaymentMethodListener(
     deferred, controller, adapter, loggerFactory, { it.error }, {},
 )
 
-class CancelCollectInteracRefundListener(
-    deferred: CompletableDeferred<Unit>,
-    controller: HandoffReaderController,
-    adapter: ProtoAdapter<CancelCollectPaymentMethodResponse>,
-    loggerFactory: LoggerFactory,
-) : DeferredRpcListener<CancelCollectPaymentMethodResponse, Unit>(
-    deferred, controller, adapter, loggerFactory, { it.error }, {},
-)
+/** Refund and setup-intent collection are canceled with the payment-method cancel request and response. */
+typealias CancelCollectInteracRefundListener = CancelCollectPaymentMethodListener
 
-class CancelCollectSetupIntentPaymentMethodListener(
-    deferred: CompletableDeferred<Unit>,
-    controller: HandoffReaderController,
-    adapter: ProtoAdapter<CancelCollectPaymentMethodResponse>,
-    loggerFactory: LoggerFactory,
-) : DeferredRpcListener<CancelCollectPaymentMethodResponse, Unit>(
-    deferred, controller, adapter, loggerFactory, { it.error }, {},
-)
+typealias CancelCollectSetupIntentPaymentMethodListener = CancelCollectPaymentMethodListener
 
 class OnPaymentMethodCollectedForPaymentIntentListener(
     deferred: CompletableDeferred<Unit>,
