@@ -13,7 +13,7 @@ import com.stripe.jvmcore.logging.terminal.log.LoggerFactory
 /**
  * Calls a bound server. A request is one transaction of: service name, method, the request context (a count, then
  * key and value strings) and the Wire-encoded request. The reply holds an error string, null on success, then the
- * encoded response.
+ * encoded response. Once unbound, requests fail until the next [bind].
  */
 class AidlWireClient(
     private val context: Context,
@@ -21,20 +21,28 @@ class AidlWireClient(
     private val serviceConnection: AidlServiceConnection,
     loggerFactory: LoggerFactory,
 ) {
+    @Volatile
+    private var bound = false
+
     fun bind(server: AidlServers) {
         val intent = Intent(server.action).setPackage(server.packageName)
         if (!context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
             throw RemoteException("Cannot bind ${server.packageName}")
         }
+        bound = true
     }
 
+    @Synchronized
     fun unbind() {
+        if (!bound) return
+        bound = false
         context.unbindService(serviceConnection)
         serviceConnection.listener.onDisconnected()
     }
 
     /** Waits for the connection, then sends [request] and returns the encoded response. */
     suspend fun request(service: String, method: String, request: ByteArray): ByteArray {
+        if (!bound) throw RemoteException("Not bound")
         val binder = serviceConnection.listener.awaitBinder()
         val data = Parcel.obtain()
         val reply = Parcel.obtain()

@@ -80,12 +80,17 @@ abstract class HandoffHarness {
         return reader
     }
 
-    /** Runs [block] on a worker thread while the main thread runs its looper, which delivers the connection. */
+    /**
+     * Runs [block] on a worker thread while the main thread runs its looper, which delivers the connection; fails
+     * when [block] has not returned within ten seconds.
+     */
     fun <T> call(block: () -> T): T {
         if (Looper.myLooper() != getMainLooper()) return block()
         val result = AtomicReference<Result<T>>()
         thread { result.set(runCatching(block)) }
+        val deadline = System.currentTimeMillis() + 10_000
         while (result.get() == null) {
+            check(System.currentTimeMillis() < deadline) { "No answer within ten seconds" }
             shadowOf(getMainLooper()).idle()
             Thread.sleep(1)
         }

@@ -72,6 +72,19 @@ class HandoffReaderControllerTest : HandoffHarness() {
     }
 
     @Test
+    fun aReaderDisconnectedByAnErrorRefusesLaterRequestsAndIsNotUnboundTwice() {
+        connect()
+        standIn.gone = true
+        assertFails(READER_COMMUNICATION_ERROR) { controller.cancelCollectPaymentMethod() }
+        standIn.gone = false
+
+        assertFails(READER_COMMUNICATION_ERROR) { controller.cancelCollectPaymentMethod() }
+        controller.disconnectReader()
+
+        assertEquals(1, shadowOf(app).unboundServiceConnections.size)
+    }
+
+    @Test
     fun operationsNeedAnActiveReaderAndThoseThisReaderRefusesAreUnsupported() {
         val refused = listOf(
             { controller.clearReaderDisplay() },
