@@ -24,7 +24,15 @@ class PaymentIntent(
     val offlineDetails: OfflineDetails? = null,
 )
 
-enum class PaymentIntentStatus { REQUIRES_PAYMENT_METHOD, REQUIRES_CONFIRMATION, REQUIRES_ACTION, SUCCEEDED, CANCELED }
+enum class PaymentIntentStatus {
+    REQUIRES_PAYMENT_METHOD,
+    REQUIRES_CONFIRMATION,
+    REQUIRES_ACTION,
+    PROCESSING,
+    REQUIRES_CAPTURE,
+    SUCCEEDED,
+    CANCELED,
+}
 
 class PaymentIntentParameters(val amount: Long, val currency: String)
 
@@ -35,7 +43,14 @@ class SetupIntent(
     val offlineDetails: SetupIntentOfflineDetails? = null,
 )
 
-enum class SetupIntentStatus { REQUIRES_PAYMENT_METHOD, REQUIRES_CONFIRMATION, SUCCEEDED, CANCELED }
+enum class SetupIntentStatus {
+    REQUIRES_PAYMENT_METHOD,
+    REQUIRES_CONFIRMATION,
+    REQUIRES_ACTION,
+    PROCESSING,
+    SUCCEEDED,
+    CANCELED,
+}
 
 class SetupIntentParameters(val customer: String?)
 
