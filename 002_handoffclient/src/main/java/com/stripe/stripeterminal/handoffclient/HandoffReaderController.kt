@@ -86,7 +86,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 
-/** A RemoteReaderController for handoff readers.  */
+/** A RemoteReaderController for handoff readers. */
 class HandoffReaderController(
     private val handoffRpcClient: HandoffRpcClient,
     private val jackRabbitApiRequestFactory: JackRabbitApiRequestFactory,
@@ -169,7 +169,7 @@ class HandoffReaderController(
         setupIntentParameters: SetupIntentParameters,
         createConfiguration: CreateConfiguration
     ): SetupIntent {
-// Check connected to reader
+        // Check connected to reader
         if (activeReader == null) {
             throw TerminalException(TerminalErrorCode.NOT_CONNECTED_TO_READER, "No active Reader")
         }
@@ -324,11 +324,9 @@ class HandoffReaderController(
             override fun handleResponseContent(result: ConfirmInteracRefundResponse) {
                 // Error results and transport failures both go through the shared helper, so the
                 // disconnect happens before the caller's await throws.
-                val response = result.toResult()
-                when (response) {
+                when (val response = result.toResult()) {
                     is ConfirmInteracRefundResponseResult.Error -> {
-                        val exception = response.exception
-                        completeExceptionallyAndDisconnectIfCommunicationError(deferred, exception)
+                        completeExceptionallyAndDisconnectIfCommunicationError(deferred, response.exception)
                     }
                     is ConfirmInteracRefundResponseResult.Success -> {
                         deferred.complete(response.refund)
@@ -399,11 +397,9 @@ class HandoffReaderController(
                     "paymentIntent" to paymentIntent.id,
                     "result" to result,
                 )
-                val response = result.toResult()
-                when (response) {
+                when (val response = result.toResult()) {
                     is ConfirmPaymentResponseResult.Error -> {
-                        val exception = response.exception
-                        completeExceptionallyAndDisconnectIfCommunicationError(deferred, exception)
+                        completeExceptionallyAndDisconnectIfCommunicationError(deferred, response.exception)
                     }
                     is ConfirmPaymentResponseResult.Success -> {
                         // A confirm that comes back as REQUIRES_ACTION is not finished yet. A
@@ -499,8 +495,7 @@ class HandoffReaderController(
                 // passed in.
                 when (val response = result.toResult()) {
                     is ConfirmSetupIntentResponseResult.Error -> {
-                        val exception = response.exception
-                        completeExceptionallyAndDisconnectIfCommunicationError(deferred, exception)
+                        completeExceptionallyAndDisconnectIfCommunicationError(deferred, response.exception)
                     }
                     is ConfirmSetupIntentResponseResult.Success -> {
                         deferred.complete(response.setupIntent)
@@ -576,7 +571,7 @@ class HandoffReaderController(
         handoffRpcClient.unbindFromService(unexpected)
     }
 
-    public override fun discoverReaders(
+    override fun discoverReaders(
         connectionToken: String,
         location: String?,
         timeoutInSeconds: Int
@@ -901,8 +896,7 @@ class HandoffReaderController(
             // An error result disconnects on a communication error and then fails the deferred. On
             // success, the returned intent may be null.
             override fun handleResponseContent(result: CancelPaymentIntentResponse) {
-                val response = result.toResult()
-                when (response) {
+                when (val response = result.toResult()) {
                     is CancelPaymentIntentResponseResult.Error -> {
                         val exception = response.exception
                         disconnectOnReaderCommunicationError(exception)
@@ -943,8 +937,7 @@ class HandoffReaderController(
                     CancelSetupIntentResponse.ADAPTER, loggerFactory
                 ) {
             override fun handleResponseContent(result: CancelSetupIntentResponse) {
-                val response = result.toResult()
-                when (response) {
+                when (val response = result.toResult()) {
                     is CancelSetupIntentResponseResult.Error -> {
                         val exception = response.exception
                         disconnectOnReaderCommunicationError(exception)
@@ -993,7 +986,7 @@ class HandoffReaderController(
      */
     @Throws(TerminalException::class)
     override fun collectData(
-        type: com.stripe.proto.api.sdk.CollectDataRequest.CollectDataType,
+        type: CollectDataRequest.CollectDataType,
         enableCustomerCancellation: Boolean,
         onDataCollected: Function1<RemoteReaderController.CollectedDataResult, Unit>,
         onFailure: Function1<TerminalException, Unit>
