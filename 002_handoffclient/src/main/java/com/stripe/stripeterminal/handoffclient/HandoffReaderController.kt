@@ -535,7 +535,7 @@ class HandoffReaderController(
     }
 
     override fun connectReader(
-        reader: Reader, disconnectCallback: Function1<InternalDisconnectReason, Unit>
+        reader: Reader, disconnectCallback: (InternalDisconnectReason) -> Unit
     ) {
         logger.i("connectReader", "reader" to reader)
         // connectReader sends no request. It only registers a fresh HandoffRpcCallbackListener
@@ -690,8 +690,8 @@ class HandoffReaderController(
      */
     override fun startPaymentCollection(
         amount: Amount,
-        onPaymentCollected: Function1<PaymentMethodData, Unit>,
-        onFailure: Function1<TerminalException, Unit>,
+        onPaymentCollected: (PaymentMethodData) -> Unit,
+        onFailure: (TerminalException) -> Unit,
         skipTipping: Boolean,
         manualEntry: Boolean,
         updatePaymentIntent: Boolean,
@@ -760,8 +760,8 @@ class HandoffReaderController(
     @Throws(TerminalException::class)
     fun resumeCollectPaymentMethod(
         intentId: String, offlineDetails: OfflineDetails?,
-        onPaymentCollected: Function1<PaymentMethodData, Unit>,
-        onFailure: Function1<TerminalException, Unit>
+        onPaymentCollected: (PaymentMethodData) -> Unit,
+        onFailure: (TerminalException) -> Unit
     ) {
         if (activeReader == null) {
             throw TerminalException(TerminalErrorCode.NOT_CONNECTED_TO_READER, "No active Reader")
@@ -800,8 +800,8 @@ class HandoffReaderController(
         chargeId: String?,
         paymentIntentId: String?,
         enableCustomerCancellation: Boolean,
-        onPaymentCollected: Function1<PaymentMethodData, Unit>,
-        onFailure: Function1<TerminalException, Unit>
+        onPaymentCollected: (PaymentMethodData) -> Unit,
+        onFailure: (TerminalException) -> Unit
     ) {
         if (activeReader == null) {
             throw TerminalException(TerminalErrorCode.NOT_CONNECTED_TO_READER, "No active Reader")
@@ -843,8 +843,8 @@ class HandoffReaderController(
         offlineBehavior: OfflineBehavior?,
         allowRedisplay: AllowRedisplay?,
         setupIntent: com.stripe.proto.model.rest.SetupIntent,
-        onPaymentCollected: Function1<PaymentMethodData, Unit>,
-        onFailure: Function1<TerminalException, Unit>
+        onPaymentCollected: (PaymentMethodData) -> Unit,
+        onFailure: (TerminalException) -> Unit
     ) {
         if (activeReader == null) {
             throw TerminalException(TerminalErrorCode.NOT_CONNECTED_TO_READER, "No active Reader")
@@ -988,8 +988,8 @@ class HandoffReaderController(
     override fun collectData(
         type: CollectDataRequest.CollectDataType,
         enableCustomerCancellation: Boolean,
-        onDataCollected: Function1<RemoteReaderController.CollectedDataResult, Unit>,
-        onFailure: Function1<TerminalException, Unit>
+        onDataCollected: (RemoteReaderController.CollectedDataResult) -> Unit,
+        onFailure: (TerminalException) -> Unit
     ) {
         if (activeReader == null) {
             throw TerminalException(TerminalErrorCode.NOT_CONNECTED_TO_READER, "No active Reader")

@@ -196,8 +196,8 @@ class StartPaymentCollectionListener(
     updatePaymentIntent: Boolean,
     offlineDetails: OfflineDetails?,
     offlineBehavior: OfflineBehavior?,
-    onPaymentCollected: Function1<PaymentMethodData, Unit>,
-    onFailure: Function1<TerminalException, Unit>,
+    onPaymentCollected: (PaymentMethodData) -> Unit,
+    onFailure: (TerminalException) -> Unit,
     adapter: ProtoAdapter<QueryPaymentMethodResponse>,
     loggerFactory: LoggerFactory,
 ) : ReaderRpcListener<QueryPaymentMethodResponse, PaymentMethodData>(
@@ -206,10 +206,10 @@ class StartPaymentCollectionListener(
 )
 
 class ResumeCollectPaymentMethodListener(
-    onPaymentCollected: Function1<PaymentMethodData, Unit>,
+    onPaymentCollected: (PaymentMethodData) -> Unit,
     controller: HandoffReaderController,
     offlineDetails: OfflineDetails?,
-    onFailure: Function1<TerminalException, Unit>,
+    onFailure: (TerminalException) -> Unit,
     adapter: ProtoAdapter<QueryPaymentMethodResponse>,
     loggerFactory: LoggerFactory,
 ) : ReaderRpcListener<QueryPaymentMethodResponse, PaymentMethodData>(
@@ -218,9 +218,9 @@ class ResumeCollectPaymentMethodListener(
 )
 
 class StartInteracRefundListener(
-    onPaymentCollected: Function1<PaymentMethodData, Unit>,
+    onPaymentCollected: (PaymentMethodData) -> Unit,
     controller: HandoffReaderController,
-    onFailure: Function1<TerminalException, Unit>,
+    onFailure: (TerminalException) -> Unit,
     adapter: ProtoAdapter<QueryPaymentMethodResponse>,
     loggerFactory: LoggerFactory,
 ) : ReaderRpcListener<QueryPaymentMethodResponse, PaymentMethodData>(
@@ -229,9 +229,9 @@ class StartInteracRefundListener(
 )
 
 class StartSetupIntentPaymentCollectionListener(
-    onPaymentCollected: Function1<PaymentMethodData, Unit>,
+    onPaymentCollected: (PaymentMethodData) -> Unit,
     controller: HandoffReaderController,
-    onFailure: Function1<TerminalException, Unit>,
+    onFailure: (TerminalException) -> Unit,
     adapter: ProtoAdapter<QueryPaymentMethodResponse>,
     loggerFactory: LoggerFactory,
 ) : ReaderRpcListener<QueryPaymentMethodResponse, PaymentMethodData>(
@@ -240,8 +240,8 @@ class StartSetupIntentPaymentCollectionListener(
 )
 
 class CollectDataListener(
-    onDataCollected: Function1<CollectedDataResult, Unit>,
-    onFailure: Function1<TerminalException, Unit>,
+    onDataCollected: (CollectedDataResult) -> Unit,
+    onFailure: (TerminalException) -> Unit,
     controller: HandoffReaderController,
     adapter: ProtoAdapter<QueryCollectDataResponse>,
     loggerFactory: LoggerFactory,

@@ -38,7 +38,7 @@ abstract class RemoteReaderController(
 
     abstract fun discoverReaders(connectionToken: String, location: String?, timeoutInSeconds: Int): List<Reader>
 
-    abstract fun connectReader(reader: Reader, disconnectCallback: Function1<InternalDisconnectReason, Unit>)
+    abstract fun connectReader(reader: Reader, disconnectCallback: (InternalDisconnectReason) -> Unit)
 
     abstract fun onActivateReader(
         reader: Reader,
@@ -55,8 +55,8 @@ abstract class RemoteReaderController(
 
     abstract fun startPaymentCollection(
         amount: Amount,
-        onPaymentCollected: Function1<PaymentMethodData, Unit>,
-        onFailure: Function1<TerminalException, Unit>,
+        onPaymentCollected: (PaymentMethodData) -> Unit,
+        onFailure: (TerminalException) -> Unit,
         skipTipping: Boolean,
         manualEntry: Boolean,
         updatePaymentIntent: Boolean,
@@ -94,8 +94,8 @@ abstract class RemoteReaderController(
     abstract fun collectData(
         type: CollectDataType,
         enableCustomerCancellation: Boolean,
-        onDataCollected: Function1<CollectedDataResult, Unit>,
-        onFailure: Function1<TerminalException, Unit>,
+        onDataCollected: (CollectedDataResult) -> Unit,
+        onFailure: (TerminalException) -> Unit,
     )
 
     abstract fun cancelCollectData()
